@@ -1,8 +1,6 @@
-// Stand-in for the Cordova host's callback: prints what it would hand to the page.
+// Stand-in for the Cordova host's callback: prints what it hands to the page.
 package org.apache.cordova;
 
 public class CallbackContext {
-    public void success(Object message) {
-        System.out.println(message);
-    }
+    public void success(Object message) { System.out.println(message); }
 }
