@@ -29,10 +29,7 @@ public class native_lib extends CordovaPlugin {
         boolean ret = false;
 
         if (action.equals("a")) {
-            String result = stringFromJNI();
-            String hello = args.getString(0);
-            result = "Hello, " + hello + ". JNI says: " + result;
-            callbackContext.success(result);
+            callbackContext.success("Hello, " + args.getString(0) + ". JNI says: " + stringFromJNI());
             ret = true;
         }
         else if (action.equals("b")) {
